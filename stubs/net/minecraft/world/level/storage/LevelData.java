@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.storage;
+
+public interface LevelData {
+    long getGameTime();
+}

@@ -1,0 +1,9 @@
+// NeoForge stand-in.
+package net.neoforged.neoforge.client.gui;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.neoforged.fml.ModContainer;
+
+public final class ConfigurationScreen extends Screen {
+    public ConfigurationScreen(ModContainer container, Screen parent) {}
+}
