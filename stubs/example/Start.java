@@ -42,10 +42,10 @@ public class Start {
 
         ServerLevel level = new ServerLevel();
         level.players().add(new ServerPlayer(new ChunkPos(0, 0), false));
-        var near = level.getChunkSource().load(6, 6);
-        var far = level.getChunkSource().load(7, 7);
+        var near = level.getChunkSource().load(8, 8);
+        var far = level.getChunkSource().load(9, 9);
         for (int tick = 0; tick < 100; tick++) NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(level));
-        System.out.println("extra spawn passes in 100 ticks, player in chunk 0,0: " + near.passes + " over chunk 6,6, " + far.passes + " over chunk 7,7");
+        System.out.println("extra spawn passes in 100 ticks, player in chunk 0,0: " + near.passes + " over chunk 8,8, " + far.passes + " over chunk 9,9");
         System.out.println("config screen: " + container.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(container, null));
     }
 }

@@ -23,7 +23,7 @@ public class ExtraSpawns {
     /** Max extra passes per tick - protects the server against a misconfigured value. */
     private static final int MAX_PASSES_PER_TICK = 16;
     /** Chunk radius around players where the extra passes may spawn. */
-    private static final int CHUNK_RADIUS = 6;
+    private static final int CHUNK_RADIUS = 8;
 
     /**
      * Runs after each level tick. Client levels are ignored.
@@ -54,7 +54,7 @@ public class ExtraSpawns {
      */
     private static void runSpawnPass(ServerLevel level) {
         // The set removes duplicate chunks where players' squares overlap. Each player adds up to
-        // 13x13 = 169 chunks.
+        // 17x17 = 289 chunks.
         LongOpenHashSet set = new LongOpenHashSet();
         for (ServerPlayer player : level.players()) {
             if (player.isSpectator()) continue;

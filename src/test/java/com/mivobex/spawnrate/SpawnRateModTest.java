@@ -75,8 +75,8 @@ class SpawnRateModTest {
         load("spawnRate = 3.0", false);
         ServerLevel level = new ServerLevel();
         level.players().addAll(List.of(new ServerPlayer(new ChunkPos(0, 0), false), new ServerPlayer(new ChunkPos(20, 20), true)));
-        var near = level.getChunkSource().load(6, -6);
-        var far = level.getChunkSource().load(7, 0);
+        var near = level.getChunkSource().load(8, -8);
+        var far = level.getChunkSource().load(9, 0);
         var spectated = level.getChunkSource().load(20, 20);
         NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(level));
         level.getGameRules().off.add(GameRules.RULE_DOMOBSPAWNING);
