@@ -82,8 +82,7 @@ public class Config {
      * spawnRate 5.0 gives 1.0 and "minecraft:zombie=0.25" gives 0.25.
      */
     public static double multiplierFor(EntityType<?> type) {
-        ResourceLocation key = BuiltInRegistries.ENTITY_TYPE.getKey(type);
-        Double explicit = overrides.get(key);
+        Double explicit = overrides.get(BuiltInRegistries.ENTITY_TYPE.getKey(type));
         return explicit != null ? explicit : globalMultiplier;
     }
 
